@@ -75,6 +75,7 @@ public class LogNotification extends Notification {
     public LogNotification(String name, String level, String msg, Object src) {
         super(name, src, 0, msg);
         setMessage(msg);
+        setName(name);
         setLevel(LevelUtils.levelToInt(level));
         //do not use seq outside this class
         seq++;
