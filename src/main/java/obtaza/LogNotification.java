@@ -61,11 +61,13 @@ public class LogNotification extends Notification {
         setMessage(msg);
         setName(name);
         //do not use seq outside this class
-        seq++;
-        // Numbers start at 1. Long.MAX_VALUE is never issued; the counter wraps so the next number
-        // is 0.
-        if (seq == Long.MAX_VALUE) seq = 0;
-        setSequenceNumber(seq);
+        synchronized (LogNotification.class) {
+            seq++;
+            // Numbers start at 1. Long.MAX_VALUE is never issued; the counter wraps so the next number
+            // is 0.
+            if (seq == Long.MAX_VALUE) seq = 0;
+            setSequenceNumber(seq);
+        }
         this.level = level;
     }
 
@@ -78,9 +80,11 @@ public class LogNotification extends Notification {
         setName(name);
         setLevel(LevelUtils.levelToInt(level));
         //do not use seq outside this class
-        seq++;
-        if (seq == Long.MAX_VALUE) seq = 0;
-        setSequenceNumber(seq);
+        synchronized (LogNotification.class) {
+            seq++;
+            if (seq == Long.MAX_VALUE) seq = 0;
+            setSequenceNumber(seq);
+        }
     }
 
 

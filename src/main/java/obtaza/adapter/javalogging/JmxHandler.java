@@ -22,6 +22,7 @@ public class JmxHandler extends Handler {
         // Any failure, including a null message or level, is swallowed, so the event is dropped
         // instead of reaching the logging caller.
         try {
+            if (!isLoggable(record)) return;
             LoggingEvent event = Log4jEventConverter.convert(record);
             // Level names outside DEBUG, INFO, WARN, ERROR and FATAL are published as INFO.
             LogNotification n = new LogNotification(event.getLoggerName(), event.getLevel().toString(), event.getMessage().toString(), event);
