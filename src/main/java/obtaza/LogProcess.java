@@ -53,6 +53,8 @@ public class LogProcess {
      * @param logRecord Log record
      */
     public void publish (LogNotification logRecord) {
+        // Events below the level filter are neither sent nor kept.
+        if (logRecord.getLevel() < level) return;
 
         // Clients are notified outside the lock, so a slow listener does not block history
         // readers.

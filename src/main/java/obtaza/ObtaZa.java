@@ -50,7 +50,7 @@ public class ObtaZa extends NotificationBroadcasterSupport implements ObtaZaMBea
      * @param logRecord Log event
      */
     public void publish(LogNotification logRecord) {
-        if (logRecord.getLevel() >= process.level) process.publish(logRecord);
+        process.publish(logRecord);
     }
 
     public String getLevel() {
